@@ -12,11 +12,11 @@ public class Messages {
         switch (key) {
             case "dead":
                 return fr
-                        ? ChatColor.RED + "Tu es mort. Les autres joueurs peuvent te redonner des c\u253c\u00f4urs."
+                        ? ChatColor.RED + "Tu es mort. Les autres joueurs peuvent te redonner des c\u0153urs."
                         : ChatColor.RED + "You are dead. Other players can revive you by giving hearts.";
             case "usage":
                 return fr
-                        ? ChatColor.RED + "Utilisation : /donatehp <joueur> <c\u253c\u00f4urs>"
+                        ? ChatColor.RED + "Utilisation : /donatehp <joueur> <c\u0153urs>"
                         : ChatColor.RED + "Usage: /donatehp <player> <hearts>";
             case "player_not_found":
                 return fr
@@ -28,11 +28,11 @@ public class Messages {
                         : ChatColor.RED + "Invalid number.";
             case "keep_one_heart":
                 return fr
-                        ? ChatColor.RED + "Tu dois garder au moins 1 c\u253c\u00f4ur."
+                        ? ChatColor.RED + "Tu dois garder au moins 1 c\u0153ur."
                         : ChatColor.RED + "You must keep at least 1 heart.";
             case "revived":
                 return fr
-                        ? ChatColor.YELLOW + "%s est revenu \u251c\u00e1 la vie !"
+                        ? ChatColor.YELLOW + "%s est revenu \u00e0 la vie !"
                         : ChatColor.YELLOW + "%s has been revived!";
             default:
                 return ChatColor.RED + "[HeartRevive] Missing message: " + key;
