@@ -14,7 +14,7 @@ public class HeartRevive extends JavaPlugin {
     public void onEnable() {
         getLogger().info("HeartRevive enabled!");
 
-        getServer().getPluginManager().registerEvents(new DeathListener(), this);
+        getServer().getPluginManager().registerEvents(new DeathListener(this), this);
         getServer().getPluginManager().registerEvents(new SpectatorLockListener(), this);
         getServer().getPluginManager().registerEvents(new ReviveInvincibilityListener(), this);
 

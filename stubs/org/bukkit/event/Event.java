@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+import org.bukkit.entity.Player;
+
+public class Event {
+    public Player player;
+    public boolean cancelled;
+
+    public Player getPlayer() { return player; }
+    public Player getEntity() { return player; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
