@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class DeathListener implements Listener {
 
@@ -19,5 +20,15 @@ public class DeathListener implements Listener {
         Player player = event.getEntity();
         player.setGameMode(GameMode.SPECTATOR);
         player.sendMessage(Messages.get(player, "dead"));
+    }
+
+    // Revive a queued player
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event) {
+        Player player = event.getPlayer();
+        if (plugin.getPendingRevives().remove(player.getUniqueId())
+                && player.getGameMode() == GameMode.SPECTATOR) {
+            DonateCommand.revive(plugin, player);
+        }
     }
 }

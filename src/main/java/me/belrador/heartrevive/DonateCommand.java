@@ -86,28 +86,32 @@ public class DonateCommand implements CommandExecutor {
         targetHp.setBaseValue(targetHp.getBaseValue() + hp);
 
         if (onlineTarget.getGameMode() == GameMode.SPECTATOR && targetHp.getBaseValue() >= 2.0) {
-            Location spawn = onlineTarget.getBedSpawnLocation();
-            if (spawn == null) spawn = onlineTarget.getWorld().getSpawnLocation();
-
-            onlineTarget.setGameMode(GameMode.SURVIVAL);
-            onlineTarget.teleport(spawn);
-            onlineTarget.setHealth(2.0);
-            onlineTarget.setHealthScale(20.0);
-            onlineTarget.setFoodLevel(20);
-            onlineTarget.setSaturation(20f);
-            ReviveInvincibilityListener.setInvincible(onlineTarget);
-
-            Bukkit.getScheduler().runTaskLater(plugin, () -> {
-                ReviveInvincibilityListener.removeInvincible(onlineTarget);
-            }, 100L); // 5 seconds (5 * 20 ticks)
-            
-            onlineTarget.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100, 9, false, false));
-            onlineTarget.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100, 0, false, false));
-
-            String msg = String.format(Messages.get(onlineTarget, "revived"), onlineTarget.getName());
-            Bukkit.broadcastMessage(msg);
+            revive(plugin, onlineTarget);
         }
 
         return true;
+    }
+
+    public static void revive(HeartRevive plugin, Player onlineTarget) {
+        Location spawn = onlineTarget.getBedSpawnLocation();
+        if (spawn == null) spawn = onlineTarget.getWorld().getSpawnLocation();
+
+        onlineTarget.setGameMode(GameMode.SURVIVAL);
+        onlineTarget.teleport(spawn);
+        onlineTarget.setHealth(2.0);
+        onlineTarget.setHealthScale(20.0);
+        onlineTarget.setFoodLevel(20);
+        onlineTarget.setSaturation(20f);
+        ReviveInvincibilityListener.setInvincible(onlineTarget);
+
+        Bukkit.getScheduler().runTaskLater(plugin, () -> {
+            ReviveInvincibilityListener.removeInvincible(onlineTarget);
+        }, 100L); // 5 seconds (5 * 20 ticks)
+        
+        onlineTarget.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100, 9, false, false));
+        onlineTarget.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100, 0, false, false));
+
+        String msg = String.format(Messages.get(onlineTarget, "revived"), onlineTarget.getName());
+        Bukkit.broadcastMessage(msg);
     }
 }

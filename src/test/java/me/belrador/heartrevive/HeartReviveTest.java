@@ -42,4 +42,12 @@ public class HeartReviveTest {
         assertEquals(GameMode.SPECTATOR, ann.getGameMode());
         assertEquals(20, bob.maxHealth.getBaseValue(), 0);
     }
+
+    @Test
+    public void reviveOnJoin() throws Exception {
+        ann.online = false;
+        Bukkit.dispatchCommand(bob, "donatehp Ann 1");
+        Bukkit.join("Ann", "fr_fr");
+        assertEquals(GameMode.SURVIVAL, ann.getGameMode());
+    }
 }
