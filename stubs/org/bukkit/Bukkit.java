@@ -32,10 +32,10 @@ public class Bukkit {
         return yml.containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
     }
 
-    public static boolean dispatchCommand(CommandSender sender, String line) {
+    public static void dispatchCommand(CommandSender sender, String line) {
         String[] args = line.split(" ");
         Command command = commands.get(args[0]);
-        return command.executor.onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length));
+        command.executor.onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length));
     }
 
     public static Player join(String name, String locale) throws Exception {

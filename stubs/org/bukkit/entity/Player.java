@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player; prints what it is sent.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.*;

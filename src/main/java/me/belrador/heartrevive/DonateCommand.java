@@ -39,7 +39,31 @@ public class DonateCommand implements CommandExecutor {
             return true;
         }
 
+        double hearts;
+        try {
+            hearts = Double.parseDouble(args[1]);
+        } catch (Exception e) {
+            donor.sendMessage(Messages.get(donor, "invalid_number"));
+            return true;
+        }
+
+        // Reject zero, negative and NaN amounts
+        if (!(hearts > 0)) {
+            donor.sendMessage(Messages.get(donor, "invalid_number"));
+            return true;
+        }
+
+        double hp = hearts * 2.0;
+
+        AttributeInstance donorHp = donor.getAttribute(Attribute.GENERIC_MAX_HEALTH);
+
+        if (donorHp.getBaseValue() - hp < 2.0) {
+            donor.sendMessage(Messages.get(donor, "keep_one_heart"));
+            return true;
+        }
+
         if (!target.isOnline()) {
+            donorHp.setBaseValue(donorHp.getBaseValue() - hp);
             plugin.getPendingRevives().add(target.getUniqueId());
             donor.sendMessage(ChatColor.YELLOW + target.getName()
                     + " will be revived when they join.");
@@ -58,29 +82,7 @@ public class DonateCommand implements CommandExecutor {
             return true;
         }
 
-        double hearts;
-        try {
-            hearts = Double.parseDouble(args[1]);
-        } catch (Exception e) {
-            donor.sendMessage(Messages.get(donor, "invalid_number"));
-            return true;
-        }
-
-        // Reject zero, negative and NaN amounts
-        if (!(hearts > 0)) {
-            donor.sendMessage(Messages.get(donor, "invalid_number"));
-            return true;
-        }
-
-        double hp = hearts * 2.0;
-
-        AttributeInstance donorHp = donor.getAttribute(Attribute.GENERIC_MAX_HEALTH);
         AttributeInstance targetHp = onlineTarget.getAttribute(Attribute.GENERIC_MAX_HEALTH);
-
-        if (donorHp.getBaseValue() - hp < 2.0) {
-            donor.sendMessage(Messages.get(donor, "keep_one_heart"));
-            return true;
-        }
 
         donorHp.setBaseValue(donorHp.getBaseValue() - hp);
         targetHp.setBaseValue(targetHp.getBaseValue() + hp);

@@ -47,6 +47,7 @@ public class HeartReviveTest {
     public void reviveOnJoin() throws Exception {
         ann.online = false;
         Bukkit.dispatchCommand(bob, "donatehp Ann 1");
+        assertEquals(18, bob.maxHealth.getBaseValue(), 0);
         Bukkit.join("Ann", "fr_fr");
         assertEquals(GameMode.SURVIVAL, ann.getGameMode());
     }
