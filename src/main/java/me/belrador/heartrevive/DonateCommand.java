@@ -87,7 +87,7 @@ public class DonateCommand implements CommandExecutor {
         donorHp.setBaseValue(donorHp.getBaseValue() - hp);
         targetHp.setBaseValue(targetHp.getBaseValue() + hp);
 
-        if (onlineTarget.getGameMode() == GameMode.SPECTATOR && targetHp.getBaseValue() >= 2.0) {
+        if (targetHp.getBaseValue() >= 2.0) {
             revive(plugin, onlineTarget);
         }
 
